@@ -1,0 +1,28 @@
+package com.dalvotix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+
+    @Test
+    public void idsKeepPackageAndTypeBytesAndNeverRepeat() throws Exception {
+        Set<Integer> ids = new HashSet<>();
+        Set<Integer> types = new HashSet<>();
+        for (Class<?> kind : R.class.getDeclaredClasses()) {
+            int type = kind.getFields()[0].getInt(null) >>> 16;
+            assertEquals(kind.getName(), 0x7f, type >>> 8);
+            assertTrue(kind.getName() + " shares a type byte", types.add(type));
+            for (Field field : kind.getFields()) {
+                assertEquals(field.toString(), type, field.getInt(null) >>> 16);
+                assertTrue(field + " repeats an id", ids.add(field.getInt(null)));
+            }
+        }
+        assertEquals(7, types.size());
+    }
+}
