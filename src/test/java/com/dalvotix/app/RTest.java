@@ -15,12 +15,14 @@ public class RTest {
         Set<Integer> ids = new HashSet<>();
         Set<Integer> types = new HashSet<>();
         for (Class<?> kind : R.class.getDeclaredClasses()) {
-            int type = kind.getFields()[0].getInt(null) >>> 16;
+            Field[] fields = kind.getFields();
+            int type = fields[0].getInt(null) >>> 16;
             assertEquals(kind.getName(), 0x7f, type >>> 8);
             assertTrue(kind.getName() + " shares a type byte", types.add(type));
-            for (Field field : kind.getFields()) {
-                assertEquals(field.toString(), type, field.getInt(null) >>> 16);
-                assertTrue(field + " repeats an id", ids.add(field.getInt(null)));
+            for (Field field : fields) {
+                int id = field.getInt(null);
+                assertEquals(field.toString(), type, id >>> 16);
+                assertTrue(field + " repeats an id", ids.add(id));
             }
         }
         assertEquals(7, types.size());
